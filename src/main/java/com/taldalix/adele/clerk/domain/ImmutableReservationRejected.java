@@ -278,8 +278,8 @@ public final class ImmutableReservationRejected implements ReservationRejected {
     private String formatRequiredAttributesMessage() {
       List<String> attributes = Lists.newArrayList();
       // Example: with only code set, initBits is 0x2 and the message ends with [reason].
-      if ((initBits & 0x1L) != 0) attributes.add("code");
-      if ((initBits & 0x2L) != 0) attributes.add("reason");
+      if ((initBits & INIT_BIT_CODE) != 0) attributes.add("code");
+      if ((initBits & INIT_BIT_REASON) != 0) attributes.add("reason");
       return "Cannot build ReservationRejected, some of required attributes are not set " + attributes;
     }
   }

@@ -223,7 +223,7 @@ public final class ImmutableReservationRequested implements ReservationRequested
     private String formatRequiredAttributesMessage() {
       List<String> attributes = Lists.newArrayList();
       // Example: if the id was never set, the message ends with [reservationId].
-      if ((initBits & 0x1L) != 0) attributes.add("reservationId");
+      if ((initBits & INIT_BIT_RESERVATION_ID) != 0) attributes.add("reservationId");
       return "Cannot build ReservationRequested, some of required attributes are not set " + attributes;
     }
   }
