@@ -181,7 +181,7 @@ public final class ImmutableReservationRejected implements ReservationRejected {
     // An instance of this class is returned as is. Any other goes through the builder, which
     // throws NullPointerException if the instance or one of its accessor values is null.
     if (instance instanceof ImmutableReservationRejected) {
-      return (ImmutableReservationRejected) instance;
+      return instance;
     }
     return new ReservationRejected.Builder()
         .from(instance)

@@ -153,7 +153,7 @@ public final class ImmutableReservationRequest implements ReservationRequest {
    */
   public static ReservationRequest copyOf(ReservationRequest instance) {
     if (instance instanceof ImmutableReservationRequest) {
-      return (ImmutableReservationRequest) instance;
+      return instance;
     }
     return new ReservationRequest.Builder()
         .from(instance)

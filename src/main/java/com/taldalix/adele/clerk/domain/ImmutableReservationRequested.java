@@ -143,7 +143,7 @@ public final class ImmutableReservationRequested implements ReservationRequested
     // An instance of this class is returned as is. Any other is read through its accessor, and a
     // null id throws NullPointerException.
     if (instance instanceof ImmutableReservationRequested) {
-      return (ImmutableReservationRequested) instance;
+      return instance;
     }
     return new ReservationRequested.Builder()
         .from(instance)
