@@ -63,8 +63,7 @@ public final class ImmutableReservationRejected implements ReservationRejected {
     // A null value fails this equals check and then throws NullPointerException on the next line.
     // An equal value returns this unchanged, so no copy is made.
     if (this.code.equals(value)) return this;
-    String newValue = Preconditions.checkNotNull(value, "code");
-    return new ImmutableReservationRejected(newValue, this.reason);
+    return new ImmutableReservationRejected(Preconditions.checkNotNull(value, "code"), this.reason);
   }
 
   /**
@@ -75,8 +74,7 @@ public final class ImmutableReservationRejected implements ReservationRejected {
    */
   public final ImmutableReservationRejected withReason(String value) {
     if (this.reason.equals(value)) return this;
-    String newValue = Preconditions.checkNotNull(value, "reason");
-    return new ImmutableReservationRejected(this.code, newValue);
+    return new ImmutableReservationRejected(this.code, Preconditions.checkNotNull(value, "reason"));
   }
 
   @Override

@@ -51,8 +51,7 @@ public final class ImmutableReservationRequest implements ReservationRequest {
   public final ImmutableReservationRequest withTickets(TicketId... elements) {
     // There is no equality shortcut here, so a new instance is always returned.
     // ImmutableList.copyOf throws NullPointerException on a null element.
-    ImmutableList<TicketId> newValue = ImmutableList.copyOf(elements);
-    return new ImmutableReservationRequest(newValue);
+    return new ImmutableReservationRequest(ImmutableList.copyOf(elements));
   }
 
   /**
@@ -65,8 +64,7 @@ public final class ImmutableReservationRequest implements ReservationRequest {
     // Only the same list reference short-circuits. An equal but distinct iterable still produces a
     // copy.
     if (this.tickets == elements) return this;
-    ImmutableList<TicketId> newValue = ImmutableList.copyOf(elements);
-    return new ImmutableReservationRequest(newValue);
+    return new ImmutableReservationRequest(ImmutableList.copyOf(elements));
   }
 
   @Override

@@ -52,8 +52,7 @@ public final class ImmutableReservationRequested implements ReservationRequested
     // A null value fails this check and then throws NullPointerException. An equal value returns
     // this without copying.
     if (this.reservationId.equals(value)) return this;
-    String newValue = Preconditions.checkNotNull(value, "reservationId");
-    return new ImmutableReservationRequested(newValue);
+    return new ImmutableReservationRequested(Preconditions.checkNotNull(value, "reservationId"));
   }
 
   @Override
